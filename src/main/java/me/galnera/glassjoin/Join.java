@@ -162,7 +162,7 @@ public class Join extends JavaPlugin implements Listener {
 	}
 	
 	public void BLACK(Player p) {
-		ItemStack item = new ItemStack(Material.STAINED_GLASS, 1, (short) 7);
+		ItemStack item = new ItemStack(Material.STAINED_GLASS, 1, (short) 15);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Glass.BlackName")));
         item.setItemMeta(meta);

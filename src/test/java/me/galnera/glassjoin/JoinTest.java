@@ -50,6 +50,7 @@ public class JoinTest {
 			helmets.add(lines.get(2));
 		}
 		assertEquals(9, helmets.size());
+		assertTrue(helmets.toString().contains("damage 15 named \u00a78Black"));
 	}
 
 	@Test
