@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: unused here.
+// Stand-in for Bukkit's Location: no member is needed here.
 package org.bukkit;
 
 public class Location {
